@@ -14,18 +14,16 @@ import com.bralatix.sdk.admin.UserDirectory;
 import core.traction.Engine;
 
 import java.io.FileReader;
-import java.io.IOException;
 import java.io.Reader;
 
 public class Host
 {
-    // args: authenticator class, settings file, username, [user to run as]
     public static void main(String[] args) throws Exception
     {
 	System.out.println(login(args[0], settings(args[1]), args[2], args.length > 3 ? args[3] : null));
     }
 
-    public static Configuration settings(String file) throws IOException
+    public static Configuration settings(String file) throws Exception
     {
 	Configuration config = new Configuration();
 	try (Reader in = new FileReader(file))

@@ -1,4 +1,4 @@
-// Stand-in for the host's filter argument: its value, escaped, stands for {name}.
+// Stand-in for the host's plainest LDAP filter argument.
 package com.bralatix.admin.ldap;
 
 import com.unboundid.ldap.sdk.Filter;

@@ -29,6 +29,6 @@ public class Login
     @Override
     public String toString()
     {
-	return "username=" + username + ", principal=" + principal;
+	return username + " as " + principal;
     }
 }
